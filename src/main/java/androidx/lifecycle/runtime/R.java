@@ -1,0 +1,16 @@
+package androidx.lifecycle.runtime;
+
+/**
+ * Wrapper class for the R fields.
+ */
+public final class R {
+  private R() {
+  }
+
+  public static final class id {
+    private id() {
+    }
+
+    public static final int view_tree_lifecycle_owner = 0x7f0b03cb;
+  }
+}

@@ -1,0 +1,17 @@
+package androidx.lifecycle.viewmodel.savedstate;
+
+/**
+ * Wrapper class for the R fields.
+ */
+public final class R {
+  private R() {
+  }
+
+  public static final class id {
+    private id() {
+    }
+
+    public static final int view_tree_saved_state_registry_owner = 0x7f0b03cc;
+    public static final int view_tree_view_model_store_owner = 0x7f0b03cd;
+  }
+}
