@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
+import com.cz.laxyplayer.BuildConfig;
 import com.cz.legazy.Utlis.SharedPrefs;
 import com.google.gson.Gson;
 
@@ -90,7 +91,7 @@ public class AndroidUpdateManager {
         }
 
         HttpUrl updateUrl = baseUrl.newBuilder()
-                .addQueryParameter("package_name", "com.example.sampleapp")
+                .addQueryParameter("package_name", BuildConfig.APPLICATION_ID)
                 .addQueryParameter("template_key", "zebra_mobile")
                 .addQueryParameter("version_code", String.valueOf(2))
                 .addQueryParameter("version_name", "1.0.0")
@@ -348,7 +349,7 @@ public class AndroidUpdateManager {
                     && !appContext.getPackageManager().canRequestPackageInstalls()) {
                 Intent settingsIntent = new Intent(
                         Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
-                        Uri.parse("package:com.example.sampleapp")
+                        Uri.parse("package:" + BuildConfig.APPLICATION_ID)
                 );
                 try {
                     activity.startActivity(settingsIntent);
@@ -368,7 +369,7 @@ public class AndroidUpdateManager {
             // the cache "updates" directory, or getUriForFile throws.
             Uri apkUri = FileProvider.getUriForFile(
                     appContext,
-                    "com.example.sampleapp.fileprovider",
+                    BuildConfig.APPLICATION_ID + ".fileprovider",
                     apkFile
             );
 
