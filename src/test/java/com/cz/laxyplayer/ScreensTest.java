@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -37,14 +36,11 @@ public class ScreensTest {
     }
 
     @Test
-    public void settingsScreenChecksForUpdatesAndGoesBack() {
+    public void settingsScreenShowsItsViewsAndGoesBack() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         assertEquals("1.0.0", text(settings, R.id.tvAppVersion));
         assertEquals("Check for updates", text(settings, R.id.tvCheckUpdates));
-
-        settings.findViewById(R.id.lyCheckUpdates).performClick();
-        assertEquals("Checking for updates...", ShadowToast.getTextOfLatestToast());
 
         settings.findViewById(R.id.imgBack).performClick();
         assertTrue(settings.isFinishing());

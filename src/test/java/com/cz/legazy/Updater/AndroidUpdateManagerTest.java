@@ -75,6 +75,7 @@ public class AndroidUpdateManagerTest {
 
     private void serve(int versionCode, String packageName) throws Exception {
         apk = File.createTempFile("served", ".apk");
+        apk.deleteOnExit();
         Files.write(apk.toPath(), new byte[3000]);
         server = new UpdateServer(apk, versionCode, "1.1.0", packageName);
     }
@@ -168,6 +169,7 @@ public class AndroidUpdateManagerTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         settings.findViewById(R.id.lyCheckUpdates).performClick();
+        assertEquals("Checking for updates...", ShadowToast.getTextOfLatestToast());
         AlertDialog dialog = awaitDialog();
         assertEquals("App is up to date", shadowOf(dialog).getTitle().toString());
         assertEquals("Version 1.0.0 (Build 2)", shadowOf(dialog).getMessage().toString());
