@@ -93,8 +93,8 @@ public class AndroidUpdateManager {
         HttpUrl updateUrl = baseUrl.newBuilder()
                 .addQueryParameter("package_name", BuildConfig.APPLICATION_ID)
                 .addQueryParameter("template_key", "zebra_mobile")
-                .addQueryParameter("version_code", String.valueOf(2))
-                .addQueryParameter("version_name", "1.0.0")
+                .addQueryParameter("version_code", String.valueOf(BuildConfig.VERSION_CODE))
+                .addQueryParameter("version_name", BuildConfig.VERSION_NAME)
                 .addQueryParameter("module_name", "SampleAndroidPhone")
                 .build();
 
@@ -435,10 +435,10 @@ public class AndroidUpdateManager {
 
     private void showInstallSuccessIfUpdated() {
         int expectedVersionCode = SharedPrefs.getInt(appContext, INSTALL_STARTED_VERSION_CODE, 0);
-        // The success message appears only once the running build code (2) has reached the
-        // expected code, which means the install took effect. Otherwise the marker stays for a
-        // later launch.
-        if (expectedVersionCode <= 0 || 2 < expectedVersionCode) {
+        // The success message appears only once the running build code has reached the expected
+        // code, which means the install took effect. Otherwise the marker stays for a later
+        // launch.
+        if (expectedVersionCode <= 0 || BuildConfig.VERSION_CODE < expectedVersionCode) {
             return;
         }
 
@@ -483,7 +483,7 @@ public class AndroidUpdateManager {
     }
 
     private String currentVersionLabel() {
-        return versionLabel("1.0.0", 2);
+        return versionLabel(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE);
     }
 
     private String versionLabel(String versionName, int versionCode) {
