@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
 import com.cz.laxyplayer.BuildConfig;
+import com.cz.legazy.Utlis.Constant;
 import com.cz.legazy.Utlis.SharedPrefs;
 import com.google.gson.Gson;
 
@@ -40,9 +41,6 @@ import okhttp3.Response;
 public class AndroidUpdateManager {
 
     private static final String TAG = "AndroidUpdateManager";
-    // Minimum interval between automatic update checks.
-    private static final long CHECK_COOLDOWN_MS = 6L * 60L * 60L * 1000L;
-
     private static final String PENDING_APK_PATH = "ANDROID_UPDATE_PENDING_APK_PATH";
     private static final String PENDING_APK_SHA256 = "ANDROID_UPDATE_PENDING_APK_SHA256";
     private static final String PENDING_VERSION_CODE = "ANDROID_UPDATE_PENDING_VERSION_CODE";
@@ -73,11 +71,11 @@ public class AndroidUpdateManager {
 
     private void checkForUpdates(boolean manual) {
         long now = System.currentTimeMillis();
-        long lastCheckAt = SharedPrefs.getLong(appContext, "ANDROID_UPDATE_LAST_CHECK_AT", 0L);
+        long lastCheckAt = SharedPrefs.getLong(appContext, Constant.ANDROID_UPDATE_LAST_CHECK_AT, 0L);
 
         // Manual checks skip the cooldown. A stored value of 0 means never checked, so the first
         // automatic check always runs.
-        if (!manual && lastCheckAt > 0L && now - lastCheckAt < CHECK_COOLDOWN_MS) {
+        if (!manual && lastCheckAt > 0L && now - lastCheckAt < Constant.ANDROID_UPDATE_CHECK_THROTTLE_MS) {
             return;
         }
 
@@ -92,7 +90,7 @@ public class AndroidUpdateManager {
 
         HttpUrl updateUrl = baseUrl.newBuilder()
                 .addQueryParameter("package_name", BuildConfig.APPLICATION_ID)
-                .addQueryParameter("template_key", "zebra_mobile")
+                .addQueryParameter("template_key", Constant.ANDROID_UPDATE_TEMPLATE_KEY)
                 .addQueryParameter("version_code", String.valueOf(BuildConfig.VERSION_CODE))
                 .addQueryParameter("version_name", BuildConfig.VERSION_NAME)
                 .addQueryParameter("module_name", "SampleAndroidPhone")
@@ -447,7 +445,7 @@ public class AndroidUpdateManager {
     }
 
     private void saveLastCheckAt() {
-        SharedPrefs.save(appContext, "ANDROID_UPDATE_LAST_CHECK_AT", System.currentTimeMillis());
+        SharedPrefs.save(appContext, Constant.ANDROID_UPDATE_LAST_CHECK_AT, System.currentTimeMillis());
     }
 
     private void showNoUpdateDialog() {

@@ -1,5 +1,6 @@
 package com.cz.legazy.Updater;
 
+import static com.cz.legazy.Utlis.Constant.ANDROID_UPDATE_LAST_CHECK_AT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,7 +49,6 @@ import updateserver.UpdateServer;
 public class AndroidUpdateManagerTest {
 
     private static final String APP_ID = "com.fourthdimension.sham4k";
-    private static final String LAST_CHECK_AT = "ANDROID_UPDATE_LAST_CHECK_AT";
 
     private final Context context = RuntimeEnvironment.getApplication();
     private UpdateServer server;
@@ -139,11 +139,11 @@ public class AndroidUpdateManagerTest {
         assertEquals("Update Available", shadowOf(dialog).getTitle().toString());
         assertEquals("Current: Version 1.0.0 (Build 2)\nLatest: Version 1.1.0 (Build 3)\nSize: 2.9 KB"
                 + "\n\nInstall now?", shadowOf(dialog).getMessage().toString());
-        assertEquals(0L, SharedPrefs.getLong(context, LAST_CHECK_AT, 0L));
+        assertEquals(0L, SharedPrefs.getLong(context, ANDROID_UPDATE_LAST_CHECK_AT, 0L));
 
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(SharedPrefs.getLong(context, LAST_CHECK_AT, 0L) > 0L);
+        assertTrue(SharedPrefs.getLong(context, ANDROID_UPDATE_LAST_CHECK_AT, 0L) > 0L);
 
         Robolectric.buildActivity(MainActivity.class).setup();
         Thread.sleep(1000);
@@ -156,7 +156,7 @@ public class AndroidUpdateManagerTest {
         serve(2, APP_ID);
         Robolectric.buildActivity(MainActivity.class).setup();
 
-        await(() -> SharedPrefs.getLong(context, LAST_CHECK_AT, 0L) > 0L ? true : null);
+        await(() -> SharedPrefs.getLong(context, ANDROID_UPDATE_LAST_CHECK_AT, 0L) > 0L ? true : null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNull(ShadowToast.getLatestToast());
@@ -164,7 +164,7 @@ public class AndroidUpdateManagerTest {
 
     @Test
     public void manualCheckSaysUpToDateOrThatItCannotCheck() throws Exception {
-        SharedPrefs.save(context, LAST_CHECK_AT, System.currentTimeMillis());
+        SharedPrefs.save(context, ANDROID_UPDATE_LAST_CHECK_AT, System.currentTimeMillis());
         serve(2, APP_ID);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
@@ -194,7 +194,7 @@ public class AndroidUpdateManagerTest {
         assertInstallerStarted(awaitStarted(activity));
         assertEquals("", SharedPrefs.getString(context, "ANDROID_UPDATE_PENDING_APK_PATH", ""));
         assertEquals(3, SharedPrefs.getInt(context, "ANDROID_UPDATE_INSTALL_STARTED_VERSION_CODE", 0));
-        assertTrue(SharedPrefs.getLong(context, LAST_CHECK_AT, 0L) > 0L);
+        assertTrue(SharedPrefs.getLong(context, ANDROID_UPDATE_LAST_CHECK_AT, 0L) > 0L);
     }
 
     @Test
